@@ -1,0 +1,5 @@
+package expo.modules.rnbluetoothclassicprinter;
+
+public final class R {
+    private R() { }
+}
